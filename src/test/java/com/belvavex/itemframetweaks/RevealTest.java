@@ -31,10 +31,11 @@ class RevealTest extends GameTest {
 			if (tick == 1) {
 				assertTrue(seen.contains("action bar: Showing invisible item frames"));
 			}
-			if (!points(OUTLINE).isEmpty()) {
+			List<double[]> outline = points(OUTLINE);
+			if (!outline.isEmpty()) {
 				outlined.add(tick);
-				assertEquals(16, points(OUTLINE).size());
-				assertTrue(points(OUTLINE).stream().allMatch(p -> p[2] == -1.92));
+				assertEquals(16, outline.size());
+				assertTrue(outline.stream().allMatch(p -> p[2] == -1.92));
 			}
 		}
 		assertEquals(List.of(4, 8), outlined);
