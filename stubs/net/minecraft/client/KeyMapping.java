@@ -11,10 +11,17 @@ public class KeyMapping {
 	public static final List<KeyMapping> ALL = new ArrayList<>();
 
 	private final String name;
+	private final int keyCode;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, Category category) {
 		this.name = name;
+		this.keyCode = keyCode;
+	}
+
+	/** Queues one press of every mapping bound to the keyboard key with this GLFW key code. */
+	public static void click(int keyCode) {
+		ALL.stream().filter(mapping -> mapping.keyCode == keyCode).forEach(KeyMapping::click);
 	}
 
 	public String getName() {

@@ -10,8 +10,11 @@ import org.junit.jupiter.api.Test;
 
 import com.belvavex.itemframetweaks.client.RevealInvisibleFrames;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.decoration.ItemFrame;
+
+import org.lwjgl.glfw.GLFW;
 
 class RevealTest extends GameTest {
 	private static final String OUTLINE = "client particle dust 9fe8ff 0.45";
@@ -24,7 +27,7 @@ class RevealTest extends GameTest {
 
 	@Test
 	void revealKeyOutlinesInvisibleFramesInRangeEveryFourthTick() {
-		RevealInvisibleFrames.REVEAL_KEY.click();
+		KeyMapping.click(GLFW.GLFW_KEY_R);
 		List<Integer> outlined = new ArrayList<>();
 		for (int tick = 1; tick <= 8; tick++) {
 			tick();

@@ -12,6 +12,8 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.decoration.ItemFrame;
 
+import org.lwjgl.glfw.GLFW;
+
 public final class RevealInvisibleFrames {
     private static final double RANGE = 24.0;
     private static final int INTERVAL_TICKS = 4;
@@ -21,7 +23,7 @@ public final class RevealInvisibleFrames {
             KeyMapping.Category.register(Identifier.fromNamespaceAndPath("itemframetweaks", "itemframetweaks"));
     public static final KeyMapping REVEAL_KEY = new KeyMapping(
             "key.itemframetweaks.reveal",
-            12,
+            GLFW.GLFW_KEY_R,
             CATEGORY
     );
 
