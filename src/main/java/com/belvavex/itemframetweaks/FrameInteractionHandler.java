@@ -74,7 +74,7 @@ public final class FrameInteractionHandler {
         Player player = event.getEntity();
         // With ENABLE_LOCKING off, frames that still have f_31755_ set are not shielded from
         // attacks.
-        if (player.m_9236_().f_46443_ || !Config.ENABLE_LOCKING.get()) {
+        if (player.m_9236_().f_46443_ || !Config.enableLocking()) {
             return;
         }
         event.setCanceled(true);
@@ -89,12 +89,12 @@ public final class FrameInteractionHandler {
         }
         // An item in both tags toggles invisibility when m_6144_ is true, and locking otherwise
         // unless LOCK_REQUIRES_SNEAK is set.
-        if (player.m_6144_() && Config.ENABLE_INVISIBILITY.get()
+        if (player.m_6144_() && Config.enableInvisibility()
                 && held.m_204117_(ModTags.INVISIBILITY_TOOLS)) {
             return Action.TOGGLE_INVISIBLE;
         }
-        if (Config.ENABLE_LOCKING.get() && held.m_204117_(ModTags.LOCK_TOOLS)
-                && (!Config.LOCK_REQUIRES_SNEAK.get() || player.m_6144_())) {
+        if (Config.enableLocking() && held.m_204117_(ModTags.LOCK_TOOLS)
+                && (!Config.lockRequiresSneak() || player.m_6144_())) {
             return Action.TOGGLE_LOCK;
         }
         return null;
