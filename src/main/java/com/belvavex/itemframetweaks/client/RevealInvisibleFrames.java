@@ -1,6 +1,7 @@
 package com.belvavex.itemframetweaks.client;
 
 import com.belvavex.itemframetweaks.FrameEffects;
+import com.belvavex.itemframetweaks.ItemFrameTweaks;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.KeyMapping;
@@ -17,10 +18,10 @@ import org.lwjgl.glfw.GLFW;
 public final class RevealInvisibleFrames {
     private static final double RANGE = 24.0;
     private static final int INTERVAL_TICKS = 4;
-    private static final DustParticleOptions DUST = FrameEffects.dust(0x9FE8FF);
+    private static final DustParticleOptions DUST = FrameEffects.dust(FrameEffects.COLOR_INVISIBLE);
 
     public static final KeyMapping.Category CATEGORY =
-            KeyMapping.Category.register(Identifier.fromNamespaceAndPath("itemframetweaks", "itemframetweaks"));
+            KeyMapping.Category.register(Identifier.fromNamespaceAndPath(ItemFrameTweaks.MOD_ID, ItemFrameTweaks.MOD_ID));
     public static final KeyMapping REVEAL_KEY = new KeyMapping(
             "key.itemframetweaks.reveal",
             GLFW.GLFW_KEY_R,
