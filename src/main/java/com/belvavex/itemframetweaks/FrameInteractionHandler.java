@@ -29,8 +29,8 @@ public final class FrameInteractionHandler {
         }
 
         Action action = resolveAction(player, event.getItemStack());
-        // With no action the event stays uncancelled and normal frame use goes on; a frame with
-        // f_31755_ set only gets the hint.
+        // With no action the event stays uncancelled and normal frame use goes on; a fixed frame
+        // only gets the hint on the server.
         if (action == null) {
             if (!level.f_46443_ && frame.f_31755_) {
                 FrameEffects.lockedHint((ServerLevel) level, frame, player);
@@ -43,8 +43,8 @@ public final class FrameInteractionHandler {
             return;
         }
 
-        // Cancelled whenever f_46443_ is either value, so both sides consume the click, but only
-        // the f_46443_ == false side below changes the frame.
+        // Cancelled on both sides, so both consume the click, but only the server below changes
+        // the frame.
         event.setCanceled(true);
         event.setCancellationResult(InteractionResult.m_19078_(level.f_46443_));
         if (level.f_46443_) {
@@ -72,8 +72,7 @@ public final class FrameInteractionHandler {
             return;
         }
         Player player = event.getEntity();
-        // With ENABLE_LOCKING off, frames that still have f_31755_ set are not shielded from
-        // attacks.
+        // With enableLocking off, frames that are still fixed are not shielded from attacks.
         if (player.m_9236_().f_46443_ || !Config.enableLocking()) {
             return;
         }
@@ -87,8 +86,8 @@ public final class FrameInteractionHandler {
         if (held.m_41619_()) {
             return null;
         }
-        // An item in both tags toggles invisibility when m_6144_ is true, and locking otherwise
-        // unless LOCK_REQUIRES_SNEAK is set.
+        // An item in both tags toggles invisibility while sneaking, and locking otherwise unless
+        // lockRequiresSneak is set.
         if (player.m_6144_() && Config.enableInvisibility()
                 && held.m_204117_(ModTags.INVISIBILITY_TOOLS)) {
             return Action.TOGGLE_INVISIBLE;
